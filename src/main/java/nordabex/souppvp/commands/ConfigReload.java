@@ -54,8 +54,6 @@ public class ConfigReload implements CommandExecutor {
 		player.playSound(loc, Sound.SUCCESSFUL_HIT, 1.0f, 1.0f);
 		if (Bukkit.getOnlinePlayers().size() > 0) {
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				// This redraws even players in scoreboardtoggle, so anyone who hid their sidebar
-				// sees it again.
 				plugin.scoreboard.scoreboard(p);
 				p.sendMessage(ChatColor.GREEN
 						+ "Automatically refreshed scoreboard because the plugin reloaded.");

@@ -137,7 +137,13 @@ public class Death implements Listener {
 
 	@EventHandler
 	public void respawn(PlayerRespawnEvent event) {
-		Player player = event.getPlayer();
+		ready(event.getPlayer());
+	}
+
+	/**
+	 * Readies a player for a new life; Join readies a joining player the same way.
+	 */
+	public void ready(Player player) {
 		// Clears the player's entry in removeEffects for the new life.
 		plugin.removeEffects.remove(player);
 		player.setHealth(20);

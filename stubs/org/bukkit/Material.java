@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API of a Minecraft 1.8 server, not the real one: only what this plug-in calls. */
+package org.bukkit;
+
+public enum Material {
+	AIR, BLAZE_POWDER, BOWL, DIAMOND_AXE, DIAMOND_HELMET, DIAMOND_SWORD, EMERALD, IRON_BOOTS, IRON_CHESTPLATE,
+	IRON_HELMET, IRON_LEGGINGS, IRON_SWORD, LEATHER_BOOTS, LEATHER_CHESTPLATE, LEATHER_HELMET, LEATHER_LEGGINGS,
+	MUSHROOM_SOUP, STONE_SWORD
+}
