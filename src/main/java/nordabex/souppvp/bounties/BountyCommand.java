@@ -109,14 +109,17 @@ public class BountyCommand implements CommandExecutor
 	                return true;
 	            }
             
-	            // A non-numeric amount makes parseDouble throw NumberFormatException, which is not
-	            // caught here.
-	            double bountyamount = Double.parseDouble(args[2]);
+	            double bountyamount;
+	            try {
+	                bountyamount = Double.parseDouble(args[2]);
+	            } catch (NumberFormatException e) {
+	                player.sendMessage(ChatColor.RED + "/bounty set (player) (amount)");
+	                return true;
+	            }
 	            double coinbalance = plugin.playerdata.playerdata.getDouble(player.getUniqueId()+".coins");
 	            
-	            // NaN and infinity are rejected; the test is "<= 100", so exactly 100 is refused
-	            // even though the message says at least 100.00.
-	            if (Double.isNaN(bountyamount) || Double.isInfinite(bountyamount) || bountyamount <= 100)
+	            // NaN and infinity are rejected, and so is anything below 100.
+	            if (Double.isNaN(bountyamount) || Double.isInfinite(bountyamount) || bountyamount < 100)
 	            {
 	            	player.sendMessage(ChatColor.RED + "You must bounty at least 100.00 Coins.");
 	                return true;

@@ -119,7 +119,7 @@ public class Kits implements Listener {
             firelore.add(ChatColor.translateAlternateColorCodes('&', "&8&m----------------------------------------------------------------"));
             firelore.add("");
             // The charge is set separately in kitchoose's Fire Mage branch.
-            firelore.add(ChatColor.YELLOW + "Cost: " + ChatColor.WHITE + "250 Coins");
+            firelore.add(ChatColor.YELLOW + "Cost: " + ChatColor.WHITE + "400 Coins");
         }
         firemeta.setLore(firelore);
         firemagekit.setItemMeta(firemeta);
