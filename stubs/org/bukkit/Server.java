@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,6 +39,8 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
 	final Map<String, Player> players = new LinkedHashMap<>();
+	/** Who left, as a server saves them: a rejoin brings back their health, maximum and effects. */
+	private final Map<String, Player> left = new HashMap<>();
 	private final File directory;
 	private final PrintStream out;
 	private final PluginManager pluginManager = new PluginManager();
@@ -97,7 +100,7 @@ public class Server {
 			return true;
 		}
 		if (words[0].equals("join")) {
-			Player player = new Player(words[1]);
+			Player player = left.containsKey(words[1]) ? left.remove(words[1]) : new Player(words[1]);
 			players.put(player.getName(), player);
 			print("[broadcast] " + player.getName() + " joined the game");
 			pluginManager.callEvent(new PlayerJoinEvent(player));
@@ -120,7 +123,7 @@ public class Server {
 		switch (words[0]) {
 		case "quit":
 			pluginManager.callEvent(new PlayerQuitEvent(player));
-			players.remove(player.getName());
+			left.put(player.getName(), players.remove(player.getName()));
 			print("[broadcast] " + player.getName() + " left the game");
 			break;
 		case "cmd":

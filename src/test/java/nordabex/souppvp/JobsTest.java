@@ -46,6 +46,9 @@ class JobsTest extends Play {
 				"effects: [SPEED 1", "0 DIAMOND_SWORD {DAMAGE_ALL=1, DURABILITY=3}", "1-35 MUSHROOM_SOUP",
 				"armour: IRON_BOOTS IRON_LEGGINGS IRON_CHESTPLATE IRON_HELMET", "open: null");
 		assertEquals("Default", data("Alice", "kit"));
+		set("Alice", "coins", 750);
+		play("quit Alice", "join Alice", "use Alice 0", "click Alice 3", "quit Alice", "join Alice", "use Alice 0");
+		has(play("click Alice 0", "show Alice"), "health 20.0/20.0");
 	}
 
 	@Test
@@ -87,6 +90,7 @@ class JobsTest extends Play {
 		has(play("join Alice", "join Bob", "hit Bob Alice 1", "cmd Alice /combattimer", "cmd Alice /spawn"),
 				"[Alice] You are now in combat!", "[Bob] You are now in combat!",
 				"[Alice] Your combat timer will run out in 20 seconds.", "[Alice] You cannot use this command in combat.");
+		has(play("cmd Alice /warp arena"), "[Alice] You cannot use this command in combat.");
 		has(play("wait 20", "cmd Alice /combattimer"), "[Alice] You are now out of combat!", "[Bob] You are now out of combat!",
 				"[Alice] You are not in combat.");
 	}

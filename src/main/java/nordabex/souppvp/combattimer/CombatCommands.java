@@ -35,8 +35,8 @@ public class CombatCommands implements Listener
 		{
 			for (String bCmd: bCmds)
 			{
-				//If an command is blocked
-				if (command.equalsIgnoreCase(bCmd))
+				//If an command is blocked, alone or with arguments
+				if (command.equalsIgnoreCase(bCmd) || command.toLowerCase().startsWith(bCmd.toLowerCase() + " "))
 				{
 					//Send the message
 					player.sendMessage(ChatColor.RED + "You cannot use this command in combat.");

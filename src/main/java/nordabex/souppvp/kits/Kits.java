@@ -380,6 +380,8 @@ public class Kits implements Listener {
         // The duration is in ticks. 1800 * 1000 is 1,800,000 ticks, about 25 hours at 20 ticks per
         // second. Amplifier 0 gives Speed 1.
         player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1800 * 1000, 0));
+        // Sets max health back to 20, which undoes the 40 left by a previous Tactician kit.
+        player.setMaxHealth(20);
 
         ItemStack helmet = new ItemStack(Material.IRON_HELMET);
         ItemStack chest = new ItemStack(Material.IRON_CHESTPLATE);
@@ -421,6 +423,8 @@ public class Kits implements Listener {
 
         // Amplifier 1 gives Speed 2 for about 25 hours.
         player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1800 * 1000, 1));
+
+        player.setMaxHealth(20);
 
         ItemStack helmet = new ItemStack(Material.DIAMOND_HELMET);
         helmet.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
