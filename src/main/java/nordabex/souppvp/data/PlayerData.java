@@ -16,7 +16,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
  */
 public class PlayerData {
 
-	private Main plugin = (Main) Main.getPlugin(Main.class);
+	private Main plugin = Main.getPlugin(Main.class);
 
 	public FileConfiguration playerdata;
 	public File playerdatafile;
