@@ -13,8 +13,8 @@ import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.DisplaySlot;
 
 /**
- * Reloads config.yml and player-data.yml from disk, then redraws every online player's sidebar so
- * it shows the freshly loaded values.
+ * Reloads config.yml and player-data.yml from disk, then redraws the sidebar of every online
+ * player who has it on, so it shows the freshly loaded values.
  */
 public class ConfigReload implements CommandExecutor {
 

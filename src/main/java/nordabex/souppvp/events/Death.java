@@ -40,7 +40,7 @@ public class Death implements Listener {
 		// Throws if .kit was never set; JoinData writes it on join to prevent that.
 		if (plugin.playerdata.playerdata.getString(player.getUniqueId()
 				+ ".kit").equals("Tactician")) {
-			// Tactician presumably raises max health, so it is put back to 20 here on death.
+			// Tactician raises max health to 40, so it is put back to 20 here on death.
 			player.setMaxHealth(20);
 		}
 		// The streak is read before being reset so it can still be reported in the broken-streak
