@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules and error paths that the jobs rest on, grouped by part. */
+/** The rules and error paths behind those features, grouped by feature. */
 class RulesTest extends Play {
 
 	@Test

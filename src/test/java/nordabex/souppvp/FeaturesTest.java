@@ -11,8 +11,8 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** One test for each job the plug-in offers. */
-class JobsTest extends Play {
+/** One test for each thing the plug-in does. */
+class FeaturesTest extends Play {
 
 	@Test
 	void startWritesTheFilesAndStopClearsCombatAndSidebars() throws Exception {
